@@ -54,7 +54,8 @@ public class CustomDialoges extends Dialog {
 		btnExit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Finishes the owning activity, not only the dialog.
+				// Closes the dialog and finishes the owning activity.
+				dismiss();
 				c.finish();
 			}
 		});

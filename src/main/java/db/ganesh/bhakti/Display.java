@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Display extends Activity {
 	TextView lblTitle, lblDetails;
 	/**
-	 * Body text size in sp. Each zoom tap changes it by 1, so 18 becomes 17 or 19.
+	 * Body text size in sp. Each zoom tap changes it by 1, so 18 becomes 17 or 19. It stays at 1 or more.
 	 */
 	int fontsize = 18;
 	Button btnZoomMinus, btnZoomPlus;
@@ -52,7 +52,9 @@ public class Display extends Activity {
 		btnZoomMinus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				fontsize--;
+				if (fontsize > 1) {
+					fontsize--;
+				}
 				lblDetails.setTextSize(fontsize);
 			}
 		});

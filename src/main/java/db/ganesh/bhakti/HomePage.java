@@ -95,11 +95,11 @@ public class HomePage extends Activity {
 
 		
 
-		// Opens the campaign URL of the ad picked in onPostExecute.
+		// Opens the campaign URL of the ad picked in onPostExecute. Does nothing while no ad has loaded.
 		linearNative.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (arrayListAds.get(random).getCampURL() != null) {
+				if (!arrayListAds.isEmpty() && arrayListAds.get(random).getCampURL() != null) {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse(arrayListAds.get(random).getCampURL())));
 				}
@@ -377,9 +377,9 @@ public class HomePage extends Activity {
 				// args[0] is the chosen ad's ImagURL. On any failure bitmapNative keeps its
 				// previous value, which is null the first time.
 				try {
-					bitmapNative = BitmapFactory
-							.decodeStream((InputStream) new URL(args[0])
-									.getContent());
+					InputStream in = (InputStream) new URL(args[0]).getContent();
+					bitmapNative = BitmapFactory.decodeStream(in);
+					in.close();
 
 				} catch (Exception e) {
 					e.printStackTrace();

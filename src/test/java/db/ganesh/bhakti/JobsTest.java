@@ -148,7 +148,9 @@ public class JobsTest {
 	public void houseAdStaysHiddenOffline() throws Exception {
 		feed = Host.serve(Paths.get("stubs/feed"));
 		goOffline();
-		assertAdHidden(launchAndLoad());
+		Activity home = launchAndLoad();
+		assertAdHidden(home);
+		assertNull(tap(home, R.id.linearNative));
 	}
 
 	@Test
