@@ -3,7 +3,6 @@ package db.ganesh.bhakti;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,9 +39,8 @@ class Host {
 		// HomePage's zoom animation never ends: frames run only when the clock is moved on.
 		ShadowChoreographer.setPaused(true);
 		Context context = RuntimeEnvironment.getApplication();
-		PackageManager pm = context.getPackageManager();
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-		Class<?> launcher = Class.forName(pm.resolveActivity(main, 0).activityInfo.name);
-		return Robolectric.buildActivity(launcher.asSubclass(Activity.class), pm.getLaunchIntentForPackage(context.getPackageName())).setup().get();
+		Intent main = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<?> launcher = Class.forName(main.getComponent().getClassName());
+		return Robolectric.buildActivity(launcher.asSubclass(Activity.class), main).setup().get();
 	}
 }
