@@ -60,50 +60,50 @@ public class AboutList extends Activity{
 		btnJanam.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent9 = new Intent(AboutList.this, Display.class);
-	            intent9.putExtra("Title", getResources().getString(R.string.ganeshji_janm_kahani_title));
-	            intent9.putExtra("Details", getResources().getString(R.string.ganeshji_janm_kahani));
-	            startActivity(intent9);
+				Intent intentJanam = new Intent(AboutList.this, Display.class);
+	            intentJanam.putExtra("Title", getResources().getString(R.string.ganeshji_janm_kahani_title));
+	            intentJanam.putExtra("Details", getResources().getString(R.string.ganeshji_janm_kahani));
+	            startActivity(intentJanam);
 			}
 		});
 		
 		btnPratik.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent10 = new Intent(AboutList.this, Display.class);
-	            intent10.putExtra("Title", getResources().getString(R.string.ganpati_pratik_title));
-	            intent10.putExtra("Details", getResources().getString(R.string.ganpati_pratick));
-	            startActivity(intent10);
+				Intent intentPratik = new Intent(AboutList.this, Display.class);
+	            intentPratik.putExtra("Title", getResources().getString(R.string.ganpati_pratik_title));
+	            intentPratik.putExtra("Details", getResources().getString(R.string.ganpati_pratick));
+	            startActivity(intentPratik);
 			}
 		});
 		
 		btnChaturthi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent11 = new Intent(AboutList.this, Display.class);
-	            intent11.putExtra("Title", getResources().getString(R.string.ganesh_chaturthi_title));
-	            intent11.putExtra("Details", getResources().getString(R.string.ganesh_chaturthi));
-	            startActivity(intent11);
+				Intent intentChaturthi = new Intent(AboutList.this, Display.class);
+	            intentChaturthi.putExtra("Title", getResources().getString(R.string.ganesh_chaturthi_title));
+	            intentChaturthi.putExtra("Details", getResources().getString(R.string.ganesh_chaturthi));
+	            startActivity(intentChaturthi);
 			}
 		});
 		
 		btnDant.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent12 = new Intent(AboutList.this, Display.class);
-	            intent12.putExtra("Title", getResources().getString(R.string.ganeshji_dant_title));
-	            intent12.putExtra("Details", getResources().getString(R.string.ganeshji_dant));
-	            startActivity(intent12);
+				Intent intentDant = new Intent(AboutList.this, Display.class);
+	            intentDant.putExtra("Title", getResources().getString(R.string.ganeshji_dant_title));
+	            intentDant.putExtra("Details", getResources().getString(R.string.ganeshji_dant));
+	            startActivity(intentDant);
 			}
 		});
 		
 		btnMushak.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent13 = new Intent(AboutList.this, Display.class);
-	            intent13.putExtra("Title", getResources().getString(R.string.ganeshji_ke_mushak_title));
-	            intent13.putExtra("Details", getResources().getString(R.string.ganeshji_ke_mushak));
-	            startActivity(intent13);
+				Intent intentMushak = new Intent(AboutList.this, Display.class);
+	            intentMushak.putExtra("Title", getResources().getString(R.string.ganeshji_ke_mushak_title));
+	            intentMushak.putExtra("Details", getResources().getString(R.string.ganeshji_ke_mushak));
+	            startActivity(intentMushak);
 			}
 		});
 		

@@ -201,8 +201,8 @@ public class HomePage extends Activity {
 						}
 					});
 
-					AlertDialog alert11 = alert.create();
-					alert11.show();
+					AlertDialog alertDialog = alert.create();
+					alertDialog.show();
 
 				} else {
 					Intent intentSMS = new Intent(HomePage.this, SMS.class);
@@ -242,14 +242,14 @@ public class HomePage extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent intent3 = new Intent(HomePage.this, Selection.class);
+				Intent intent108Name = new Intent(HomePage.this, Selection.class);
 		        // Selection takes two title/text pairs under the keys Title1, Details1, Title2 and
 		        // Details2.
-		        intent3.putExtra("Title1", getResources().getString(R.string.ganesh_108_name_title));
-		        intent3.putExtra("Details1", getResources().getString(R.string.ganesh_108_names));
-		        intent3.putExtra("Title2", getResources().getString(R.string.ganesh_namavali_title));
-		        intent3.putExtra("Details2", getResources().getString(R.string.ganesh_namavali));
-		        startActivity(intent3);
+		        intent108Name.putExtra("Title1", getResources().getString(R.string.ganesh_108_name_title));
+		        intent108Name.putExtra("Details1", getResources().getString(R.string.ganesh_108_names));
+		        intent108Name.putExtra("Title2", getResources().getString(R.string.ganesh_namavali_title));
+		        intent108Name.putExtra("Details2", getResources().getString(R.string.ganesh_namavali));
+		        startActivity(intent108Name);
 		        
 			}
 		});
@@ -258,12 +258,12 @@ public class HomePage extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent intent40 = new Intent(HomePage.this, Selection.class);
-		        intent40.putExtra("Title1", getResources().getString(R.string.ganesh_aarti_sukh_title));
-		        intent40.putExtra("Details1", getResources().getString(R.string.ganesh_aarti_sukh_karta_hindi));
-		        intent40.putExtra("Title2", getResources().getString(R.string.ganesh_aarti_ganesh_deva_title));
-		        intent40.putExtra("Details2", getResources().getString(R.string.aarti_hindi));
-		        startActivity(intent40);
+				Intent intentAarti = new Intent(HomePage.this, Selection.class);
+		        intentAarti.putExtra("Title1", getResources().getString(R.string.ganesh_aarti_sukh_title));
+		        intentAarti.putExtra("Details1", getResources().getString(R.string.ganesh_aarti_sukh_karta_hindi));
+		        intentAarti.putExtra("Title2", getResources().getString(R.string.ganesh_aarti_ganesh_deva_title));
+		        intentAarti.putExtra("Details2", getResources().getString(R.string.aarti_hindi));
+		        startActivity(intentAarti);
 			}
 		});
 		
