@@ -51,7 +51,7 @@ public class Display extends Activity {
 		
 		btnZoomMinus.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (fontsize > 1) {
 					fontsize--;
 				}
@@ -61,7 +61,7 @@ public class Display extends Activity {
 		
 		btnZoomPlus.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				fontsize++;
 				lblDetails.setTextSize(fontsize);
 			}
