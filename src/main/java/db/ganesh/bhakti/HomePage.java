@@ -24,7 +24,6 @@ import com.google.android.gms.ads.MobileAds;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -310,15 +309,14 @@ public class HomePage extends Activity {
 		}
 		@Override
 		protected String doInBackground(String... params) {
-			ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
 			try {
 				HttpHandler hh = new HttpHandler();
 
-				String strURLName = hh.makeServiceCall(strAdsURL);
+				String strJSON = hh.makeServiceCall(strAdsURL);
 				// Expected shape is {"Campaign":[{"CampDesc":..,"CampURL":..,"ImagURL":..}, ...]}.
 				// Bad JSON or a missing key throws and ends the loop, but entries added before
 				// that point stay in the list.
-				JSONObject jsonObject = new JSONObject(strURLName);
+				JSONObject jsonObject = new JSONObject(strJSON);
 				JSONArray jsonArray = jsonObject.getJSONArray(TAG_Campaign);
 				Log.i("TAG", "JSON ARRAY: " + jsonArray);
 				for (int i = 0; i < jsonArray.length(); i++) {
