@@ -15,14 +15,14 @@ import android.widget.TextView;
  * Exit dialog for HomePage. Exit finishes the owning activity, and Install opens a store listing.
  */
 public class CustomDialoges extends Dialog {
-	public Activity c;
+	public Activity activity;
 	public Dialog d;
 	Button btnInstall, btnExit;
 	TextView lblAdname, lblAdDes;
 
-	public CustomDialoges(Activity a) {
-		super(a);
-		this.c = a;
+	public CustomDialoges(Activity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	@Override
@@ -38,17 +38,17 @@ public class CustomDialoges extends Dialog {
 		lblAdname = (TextView) findViewById(R.id.lblAdName);
 		lblAdDes = (TextView) findViewById(R.id.lblAdDes);
 		
-		Typeface Font= Typeface.createFromAsset(c.getAssets(), "SHRUTIB.TTF");
+		Typeface Font= Typeface.createFromAsset(activity.getAssets(), "SHRUTIB.TTF");
 		lblAdname.setTypeface(Font);
 		lblAdDes.setTypeface(Font);
 		
-		lblAdname.setText(c.getResources().getString(R.string.ad_title));
-		lblAdDes.setText(c.getResources().getString(R.string.ad_des));
+		lblAdname.setText(activity.getResources().getString(R.string.ad_title));
+		lblAdDes.setText(activity.getResources().getString(R.string.ad_des));
 		
 		btnInstall.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				c.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+c.getResources().getString(R.string.ad_url))));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+activity.getResources().getString(R.string.ad_url))));
 			}
 		});
 		btnExit.setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class CustomDialoges extends Dialog {
 			public void onClick(View v) {
 				// Closes the dialog and finishes the owning activity.
 				dismiss();
-				c.finish();
+				activity.finish();
 			}
 		});
 		
